@@ -52,7 +52,7 @@ object PrivacyUrls {
      * The base URL and file name are joined with no separator added.
      */
     val serverPrivacyUrl: String
-        get() = appendHeaders(RetrofitHelper.getBaseUrl() + "privacy.html")
+        get() = appendHeaders(RetrofitHelper.baseUrl + "privacy.html")
 
     /**
      * The first matching flag wins. Huawei is checked before Honor, so if both are true the Huawei
@@ -81,7 +81,7 @@ object PrivacyUrls {
         get() = appendHeaders("https://pages.vendor.example/thirdPage.html")
 
     val serverAgreementUrl: String
-        get() = appendHeaders(RetrofitHelper.getBaseUrl() + "agreement.html")
+        get() = appendHeaders(RetrofitHelper.baseUrl + "agreement.html")
 
     /**
      * Same order and fallback as agreementUrl2, but for the privacy pages.

@@ -1,0 +1,3 @@
+package com.bradero.kcynf.entity
+
+class MarketList
