@@ -106,13 +106,13 @@ object PrivacyUrls {
         }
 
     /**
-     * Every Common.headers entry is added as name=value&, then the last character is dropped: the
-     * trailing & or, with no headers, the lone ?. For example, headers a=1 and b=2 give
-     * url?a=1&b=2, and no headers returns url unchanged.
+     * Every Common.headers entry is added as name=value&, after ? or, if url has a query, &. Then the
+     * last character is dropped. For example, headers a=1 and b=2 give url?a=1&b=2, and no headers
+     * returns url unchanged.
      */
     fun appendHeaders(url: String): String {
         var linkUrl = url
-        linkUrl += "?"
+        linkUrl += if ("?" in linkUrl) "&" else "?"
         val iterator = Common.headers.entries.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()

@@ -76,11 +76,12 @@ object LocationHelper {
     }
 
     /**
-     * Each call builds a new client. Any exception is printed and swallowed, and this is returned
-     * so calls can chain.
+     * Each call stops the old client and builds a new one. Any exception is printed and swallowed,
+     * and this is returned so calls can chain.
      */
     fun startLocation(): LocationHelper {
         try {
+            stopLocation()
             locationClient = LocationSdkClient(App.getContext())
             locationClient?.registerListener(listener)
             applyClientOptions()

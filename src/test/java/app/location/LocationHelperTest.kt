@@ -28,6 +28,9 @@ class LocationHelperTest {
         }
     }
 
+    private fun locationClient() =
+        LocationHelper::class.java.getDeclaredField("locationClient").apply { isAccessible = true }.get(LocationHelper)
+
     @Before
     fun clear() = LocationHelper.clearListeners()
 
@@ -48,8 +51,7 @@ class LocationHelperTest {
         assertEquals(121.47, LocationHelper.getCurrentLongitude(), 0.0)
         assertEquals("上海市 31.23", LocationHelper.address)
         assertEquals(listOf(false, false), told)
-        val client = LocationHelper::class.java.getDeclaredField("locationClient").apply { isAccessible = true }
-        assertNull(client.get(LocationHelper))
+        assertNull(locationClient())
 
         LocationHelper.startLocation()
         assertEquals(3, told.size)
@@ -63,6 +65,9 @@ class LocationHelperTest {
         assertEquals("定位失败, 错误码:62", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(true), told)
         assertEquals(latitude, LocationHelper.getCurrentLatitude(), 0.0)
+        val first = locationClient()
+        LocationHelper.startLocation()
+        assertFalse(first.javaClass.getDeclaredField("started").apply { isAccessible = true }.getBoolean(first))
     }
 
     @Implements(Geocoder::class)

@@ -57,7 +57,7 @@ class ScreensTest {
         assertEquals("在线客服", web.title)
         val webView = web.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
         val url = shadowOf(webView).lastLoadedUrl
-        assertTrue(url, url.startsWith("https://chat.vendor.example/") && "userId=u42&" in url && "channel=store" in url)
+        assertTrue(url, url.startsWith("https://chat.vendor.example/") && "userId=u42&" in url && url.endsWith("appVersion=1.1.9&channel=store"))
     }
 
     @Test
