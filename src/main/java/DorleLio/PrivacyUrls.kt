@@ -60,16 +60,15 @@ object PrivacyUrls {
      */
     val agreementUrl2: String
         get() {
-            val global = GlobalInstance
-            val url = if (global.isHuawei()) {
+            val url = if (GlobalInstance.isHuawei()) {
                 huaweiAgreementUrl
-            } else if (global.isXiaomi()) {
+            } else if (GlobalInstance.isXiaomi()) {
                 xiaomiAgreementUrl
-            } else if (global.isVivo()) {
+            } else if (GlobalInstance.isVivo()) {
                 vivoAgreementUrl
-            } else if (global.isOppo()) {
+            } else if (GlobalInstance.isOppo()) {
                 oppoAgreementUrl
-            } else if (global.isHonor()) {
+            } else if (GlobalInstance.isHonor()) {
                 honorAgreementUrl
             } else {
                 agreementUrl
@@ -88,16 +87,15 @@ object PrivacyUrls {
      */
     val privacyUrl2: String
         get() {
-            val global = GlobalInstance
-            val url = if (global.isHuawei()) {
+            val url = if (GlobalInstance.isHuawei()) {
                 huaweiPrivacyUrl
-            } else if (global.isXiaomi()) {
+            } else if (GlobalInstance.isXiaomi()) {
                 xiaomiPrivacyUrl
-            } else if (global.isVivo()) {
+            } else if (GlobalInstance.isVivo()) {
                 vivoPrivacyUrl
-            } else if (global.isOppo()) {
+            } else if (GlobalInstance.isOppo()) {
                 oppoPrivacyUrl
-            } else if (global.isHonor()) {
+            } else if (GlobalInstance.isHonor()) {
                 honorPrivacyUrl
             } else {
                 privacyUrl
@@ -113,11 +111,7 @@ object PrivacyUrls {
     fun appendHeaders(url: String): String {
         var linkUrl = url
         linkUrl += if ("?" in linkUrl) "&" else "?"
-        val iterator = Common.headers.entries.iterator()
-        while (iterator.hasNext()) {
-            val next = iterator.next()
-            val name = next.key
-            val value = next.value
+        for ((name, value) in Common.headers) {
             linkUrl += "$name=$value&"
         }
         linkUrl = linkUrl.substring(0, linkUrl.length - 1)
