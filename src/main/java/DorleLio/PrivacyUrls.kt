@@ -58,7 +58,7 @@ object PrivacyUrls {
      * The first matching flag wins. Huawei is checked before Honor, so if both are true the Huawei
      * agreement is used. Any other device gets the generic agreement.
      */
-    val agreementUrl2: String
+    val brandAgreementUrl: String
         get() {
             val url = if (GlobalInstance.isHuawei()) {
                 huaweiAgreementUrl
@@ -83,9 +83,9 @@ object PrivacyUrls {
         get() = appendHeaders(RetrofitHelper.baseUrl + "agreement.html")
 
     /**
-     * Same order and fallback as agreementUrl2, but for the privacy pages.
+     * Same order and fallback as brandAgreementUrl, but for the privacy pages.
      */
-    val privacyUrl2: String
+    val brandPrivacyUrl: String
         get() {
             val url = if (GlobalInstance.isHuawei()) {
                 huaweiPrivacyUrl

@@ -47,9 +47,9 @@ class AppUtilsTest {
     fun privacyPagesByBrandWithHeaders() {
         ShadowBuild.setManufacturer("HUAWEI")
         ShadowBuild.setBrand("HONOR")
-        assertEquals(PrivacyUrls.huaweiPrivacyUrl, PrivacyUrls.privacyUrl2)
+        assertEquals(PrivacyUrls.huaweiPrivacyUrl, PrivacyUrls.brandPrivacyUrl)
         ShadowBuild.setManufacturer("HONOR")
-        assertEquals(PrivacyUrls.honorAgreementUrl, PrivacyUrls.agreementUrl2)
+        assertEquals(PrivacyUrls.honorAgreementUrl, PrivacyUrls.brandAgreementUrl)
         for (page in listOf(PrivacyUrls.serverPrivacyUrl, PrivacyUrls.serverAgreementUrl, PrivacyUrls.thirdPartyUrl)) {
             app.assets.open(page.removePrefix("file:////android_asset/")).close()
         }
@@ -57,7 +57,7 @@ class AppUtilsTest {
         ShadowBuild.setBrand("google")
         Common.headers["a"] = "1"
         Common.headers["b"] = "2"
-        assertEquals(PrivacyUrls.privacyUrl + "?a=1&b=2", PrivacyUrls.privacyUrl2)
+        assertEquals(PrivacyUrls.privacyUrl + "?a=1&b=2", PrivacyUrls.brandPrivacyUrl)
         Common.headers.clear()
     }
 }
