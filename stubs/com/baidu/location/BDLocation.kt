@@ -4,16 +4,8 @@ package com.baidu.location
 import locationsdk.LocationAddress
 
 class BDLocation(
-    private val lon: Double,
-    private val lat: Double,
-    private val errorCode: Int,
-    private val address: LocationAddress?
-) {
-    fun VQsw0gjel() = lon
-
-    fun zGt2P2xQs() = lat
-
-    fun s1Y2vn62w() = errorCode
-
-    fun nI8cvYQG() = address
-}
+    val longitude: Double,
+    val latitude: Double,
+    val errorCode: Int,
+    val address: LocationAddress?
+)

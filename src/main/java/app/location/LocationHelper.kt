@@ -112,9 +112,9 @@ object LocationHelper {
     class LocationCallback : LocationSdkListener() {
         override fun onLocationReceived(location: BDLocation) {
 
-            val lon = location.VQsw0gjel()
-            val lat = location.zGt2P2xQs()
-            val errorCode = location.s1Y2vn62w()
+            val lon = location.longitude
+            val lat = location.latitude
+            val errorCode = location.errorCode
             // A longitude of Double.MIN_VALUE marks a failed fix. Stored coordinates and address
             // stay as they were, and the client keeps running.
             if (lon == Double.MIN_VALUE) {
@@ -123,7 +123,7 @@ object LocationHelper {
             } else {
                 longitude = lon
                 latitude = lat
-                locationInfo = location.nI8cvYQG()
+                locationInfo = location.address
                 // A null address keeps the previous one.
                 val addr = locationInfo?.address
                 if (addr != null) {
