@@ -44,13 +44,13 @@ object AppUtils {
                 "\n可用内存:"
     }
 
-    fun openCustomerService(app: NoBindActivity) {
+    fun openCustomerService(activity: NoBindActivity) {
         var linkUrl = "https://chat.vendor.example/chat.html?staffid=STAFF_ID&groupid=GROUP_ID&product=kcynf&productName=开车也能发&userId=" + GlobalInstance.getUserId() + "&appVersion=1.1.9"
         val bundle = Bundle().apply {
             putString("title", "在线客服")
             putString("linkUrl", PrivacyUrls.appendHeaders(linkUrl))
         }
-        launchActivity(app, WebActivity::class.java, bundle)
+        launchActivity(activity, WebActivity::class.java, bundle)
     }
 
     /**
